@@ -50,7 +50,7 @@ public class Bukkit {
 			break;
 		default:
 			String label = words[1].substring(1);
-			((CommandExecutor) plugin).onCommand(players.get(words[0]), new Command(label), label, Arrays.copyOfRange(words, 2, words.length));
+			((CommandExecutor) plugin).onCommand(players.containsKey(words[0]) ? players.get(words[0]) : System.out::println, new Command(label), label, Arrays.copyOfRange(words, 2, words.length));
 		}
 		return true;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerEvent, with the server's line.
+// Stand-in for Bukkit's PlayerEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -89,8 +89,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 		  }
 	  @Override
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {           
-                // The cast assumes the sender is a player.
-                Player p = (Player) sender;
+                CommandSender p = sender;
                 if (cmd.getName().equalsIgnoreCase("SkyWelcomer")) {
                 	// Senders without the permission get only the server address and no command
                 	// output.

@@ -16,7 +16,7 @@ public class MainTest {
 	@Rule
 	public TemporaryFolder plugins = new TemporaryFolder();
 
-	// Starts a server, with this config.yml if given, runs the lines and gives Steve's messages.
+	// Runs the lines on a server with this config.yml, if given; gives Steve's messages.
 	List<String> start(String config, String... lines) throws Exception {
 		if (config != null)
 			Files.writeString(plugins.newFolder("DhpWelkom").toPath().resolve("config.yml"), config);
@@ -46,7 +46,7 @@ public class MainTest {
 
 	@Test
 	public void skyWelcomerShowsNewsToOpsOnly() throws Exception {
-		assertEquals("§cNews:", start(null, "join Steve op", "join Alex", "Steve /skywelcomer", "Alex /SkyWelcomer").get(8));
+		assertEquals("§cNews:", start(null, "join Steve op", "join Alex", "Steve /skywelcomer", "Alex /SkyWelcomer", "console /skywelcomer").get(8));
 		List<String> alex = Bukkit.players.get("Alex").messages;
 		assertEquals("[§dOfficial Server: play.server.example]", alex.subList(3, alex.size()).toString());
 	}
