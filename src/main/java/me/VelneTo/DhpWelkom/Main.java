@@ -88,8 +88,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			  }
 		  }
 	  @Override
-		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {           
-                CommandSender p = sender;
+		public boolean onCommand(CommandSender p, Command cmd, String commandLabel, String[] args) {           
                 if (cmd.getName().equalsIgnoreCase("SkyWelcomer")) {
                 	// Senders without the permission get only the server address and no command
                 	// output.
